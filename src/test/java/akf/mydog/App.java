@@ -1,0 +1,135 @@
+package akf.mydog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ActionMenuView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the app as a user does and drives it through its views, dialogs and menus. */
+final class App {
+    static main activity;
+
+    /** The folder the app keeps its files in here (no external storage is mounted). */
+    static File dir() {
+        return RuntimeEnvironment.getApplication().getFilesDir();
+    }
+
+    /** Starts the app, with mydog.ini holding these lines when they are given. */
+    static main start(String... ini) throws Exception {
+        if (ini.length > 0) Files.write(new File(dir(), "mydog.ini").toPath(), List.of(ini), StandardCharsets.UTF_8);
+        activity = Robolectric.setupActivity(main.class);
+        idle();
+        return activity;
+    }
+
+    /** The date that many days before today, as the app writes dates. */
+    static String daysAgo(int days) {
+        return new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    static String ini() throws Exception {
+        return Files.readString(new File(dir(), "mydog.ini").toPath());
+    }
+
+    static b4xmainpage mainPage() {
+        return (b4xmainpage) b4xpages._getpage(null, "MainPage");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View v) {
+        assertTrue("not shown or disabled", v.isShown() && v.isEnabled());
+        v.performClick();
+        idle();
+    }
+
+    /** Taps the topmost shown view with this text. */
+    static void tap(String text) {
+        click(find(activity.getWindow().getDecorView(), text));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text) ? v : null;
+    }
+
+    /** The texts of the shown views, topmost last; a disabled one is marked. */
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText() + (v.isEnabled() ? "" : " [gesperrt]"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static AlertDialog dialog() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    static String message() {
+        return shadowOf(dialog()).getMessage().toString();
+    }
+
+    /** Presses the shown message box's button (AlertDialog.BUTTON_*). */
+    static void answer(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
+    static Menu menu() {
+        return ((ActionMenuView) find(activity.getWindow().getDecorView(), ActionMenuView.class)).getMenu();
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static List<String> menuItems() {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu().size(); i++) items.add(menu().getItem(i).getTitle().toString());
+        return items;
+    }
+
+    static void menu(String title) {
+        Menu m = menu();
+        for (int i = 0; i < m.size(); i++)
+            if (m.getItem(i).getTitle().toString().equals(title)) m.performIdentifierAction(m.getItem(i).getItemId(), 0);
+        idle();
+    }
+
+    /** The action bar's home (up) button. */
+    static void home() {
+        ViewGroup bar = (ViewGroup) find(activity.getWindow().getDecorView(), android.widget.Toolbar.class);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) click(bar.getChildAt(i));
+    }
+}
