@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +42,15 @@ final class App {
 
     /** The date that many days before today, as the app writes dates. */
     static String daysAgo(int days) {
-        return new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - days * 86400000L));
+        return LocalDate.now().minusDays(days).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+    }
+
+    /** Starts the app with the default settings but for the given "Key=value" lines. */
+    static main startWith(String... settings) throws Exception {
+        String[] ini = {"#PARAMETER#", "Name=", "Bdate=", "LastOpt=A", "LastYear=0", "LastMon=0", "LastDate=", "LastName=", "ConfEnd=X"};
+        for (String s : settings)
+            for (int i = 0; i < ini.length; i++) if (ini[i].startsWith(s.substring(0, s.indexOf('=') + 1))) ini[i] = s;
+        return start(ini);
     }
 
     static String ini() throws Exception {

@@ -35,7 +35,7 @@ public class StartTest {
     @Test
     public void startWithADogShowsItsAgeAndPhoto() throws Exception {
         String born = App.daysAgo(800);
-        App.start("#PARAMETER#", "Name=Henny", "Bdate=" + born, "LastOpt=A", "LastYear=0", "LastMon=0", "LastDate=", "LastName=", "ConfEnd=X");
+        App.startWith("Name=Henny", "Bdate=" + born);
         b4xmainpage p = App.mainPage();
         assertFalse(p._infopnl.getObject().isShown());
         assertTrue(p._editcmd.getObject().isShown() && p._editcmd.getObject().isEnabled());
