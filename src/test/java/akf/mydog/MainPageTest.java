@@ -2,6 +2,7 @@ package akf.mydog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class MainPageTest {
         p._nametxt.getObject().clearFocus();
         assertEquals("Rex", p._nametxt.getText());
         App.click(p._datecmd.getObject());
-        App.find(App.activity.getWindow().getDecorView(), "Geburtsdatum setzen");
+        assertNotNull(App.find(App.activity.getWindow().getDecorView(), "Geburtsdatum setzen"));
         LocalDate today = LocalDate.now(), born = today.minusYears(4);
         for (int i = 0; i < 4; i++) App.click(p._dp._datetemplate._btnyearleft.getObject());
         assertEquals(String.valueOf(born.getYear()), p._dp._datetemplate._lblyear.getText());

@@ -31,4 +31,19 @@ public class SubsTest {
         check("21.03.2022", "01.03.2022", -20, 0, 0, Double.NEGATIVE_INFINITY);
         assertFalse(subs._getdifference(null, "01.03.2022", "21.03.2022").ma > 0);
     }
+
+    @Test
+    public void textForAnyDogStartsAtTheNameTheDateOrTheAge() throws Exception {
+        main._gv_act_age = "ein Jahr";
+        main._gv_new_age = "31 Jahren";
+        main._gv_last_date = "01.02.2020";
+        main._gv_last_name = "";
+        main._gv_last_opt = "A";
+        String age = "Das Alter heute:\n\n  ein Jahr\n\nentspricht einem Menschenalter von\n\n  31 Jahren";
+        assertEquals(age, subs._buildtext(null, "YourDog"));
+        main._gv_last_opt = "G";
+        assertEquals("Das Geburtsdatum:\n  01.02.2020\n\n" + age, subs._buildtext(null, "YourDog"));
+        main._gv_last_name = "Rex";
+        assertEquals("Der Name des Hundes:\n  Rex\n\nGeburtsdatum:\n  01.02.2020\n\n" + age, subs._buildtext(null, "YourDog"));
+    }
 }
