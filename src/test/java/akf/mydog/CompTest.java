@@ -91,18 +91,19 @@ public class CompTest {
 
     @Test
     public void leavingThePageKeepsTheSettingsForTheNextStart() throws Exception {
-        b4xcomp c = openComp("LastDate=24.12.2019");
+        b4xcomp c = openComp("LastDate=24.12.2019", "LastName=Bello");
         c._jahrcbo._cmbbox.setSelection(4);
         c._moncbo._cmbbox.setSelection(3);
         App.idle();
         App.click(c._bdaterb.getObject());
         App.activity.onBackPressed();
         App.idle();
-        assertTrue(App.ini().contains("LastOpt=G\nLastYear=4\nLastMon=3\nLastDate=24.12.2019\n"));
+        assertTrue(App.ini().contains("LastOpt=G\nLastYear=4\nLastMon=3\nLastDate=24.12.2019\nLastName=Bello\n"));
         c = openComp();
         assertTrue(c._bdaterb.getObject().isChecked() && c._datepnl.getObject().isShown());
         assertEquals("5", c._jahrlbl.getText());
         assertEquals("3", c._monlbl.getText());
         assertEquals("24.12.2019", c._datelbl.getText());
+        assertEquals("Bello", main._gv_last_name);
     }
 }
