@@ -7,19 +7,17 @@ package anywheresoftware.b4a.objects;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public class B4XViewWrapper extends ViewWrapper<View> {
     public void LoadLayout(String layoutFile, BA ba) throws Exception {
@@ -55,11 +53,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         }
 
         public B4XBitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws IOException {
-            Bitmap bmp;
-            try (InputStream in = File.OpenInput(dir, fileName).getObject()) {
-                bmp = BitmapFactory.decodeStream(in);
-            }
-            if (bmp == null) throw new IOException("Kein Bild: " + fileName);
+            Bitmap bmp = Common.LoadBitmap(dir, fileName).getObject();
             if (keepAspectRatio) {
                 float scale = Math.min((float) width / bmp.getWidth(), (float) height / bmp.getHeight());
                 width = Math.round(bmp.getWidth() * scale);
