@@ -130,7 +130,6 @@ return base;
 }
 public void _show(b4xdialog _dialog) {
 dialog = _dialog;
-month.setTimeInMillis(date);
-draw();
+_setdate(date);
 }
 }
