@@ -45,6 +45,7 @@ public class MenuTest {
         assertTrue(new File(App.dir(), "Rex.jpg").exists());
         assertTrue(p._picpnl.getObject().isShown());
         assertNotNull(p._piciv.getObject().getDrawable());
+        assertTrue(p._picpnl.getTop() + p._picpnl.getHeight() <= p._showpnl.getHeight());
     }
 
     @Test
