@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.util.Locale;
 
@@ -26,7 +27,7 @@ public class Phone {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
             BA.startActivityForResult((resultCode, data) -> {
                 Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
-                BA.deliver(this, eventName + "_result", uri != null, uri != null ? "ContentDir" : "", uri != null ? uri.toString() : "");
+                BA.deliver(this, eventName + "_result", uri != null, uri != null ? File.CONTENT : "", uri != null ? uri.toString() : "");
             }, Intent.createChooser(pick, title));
         }
     }

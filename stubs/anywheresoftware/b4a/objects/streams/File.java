@@ -24,7 +24,8 @@ import java.io.StringWriter;
 
 public class File {
     private static final String ASSETS = "AssetsDir";
-    private static final String CONTENT = "ContentDir";
+    /** The dir under which a content uri is read; the content chooser hands it on. */
+    public static final String CONTENT = "ContentDir";
 
     public static String getDirAssets() {
         return ASSETS;
