@@ -129,10 +129,7 @@ content.addView(root, new AbsoluteLayout.LayoutParams(content.getWidth(), conten
 p.root = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), root);
 p.raise("b4xpage_created", p.root);
 }
-if (covered != null) {
-covered.raise("b4xpage_disappear");
-covered.root.setVisible(false);
-}
+if (covered != null) disappear(covered);
 stack.remove(p);
 stack.add(p);
 appear(p);
@@ -142,12 +139,14 @@ p.root.setVisible(true);
 refresh();
 p.raise("b4xpage_appear");
 }
+private void disappear(Page p) {
+p.raise("b4xpage_disappear");
+p.root.setVisible(false);
+}
 /** Closes the top page and shows the one below; false on the main page. */
 public boolean closeTopPage() {
 if (stack.size() < 2) return false;
-Page closed = stack.remove(stack.size() - 1);
-closed.raise("b4xpage_disappear");
-closed.root.setVisible(false);
+disappear(stack.remove(stack.size() - 1));
 appear(top());
 return true;
 }
