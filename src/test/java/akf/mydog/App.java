@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Starts the app as a user does and drives it through its views, dialogs and menus. */
 final class App {
@@ -86,13 +87,23 @@ final class App {
         click(find(activity.getWindow().getDecorView(), text));
     }
 
+    /** The topmost shown view with this text. */
     static View find(View v, String text) {
+        return find(v, x -> x instanceof TextView && ((TextView) x).getText().toString().equals(text));
+    }
+
+    /** The topmost shown view of this type. */
+    static View find(View v, Class<?> type) {
+        return find(v, type::isInstance);
+    }
+
+    private static View find(View v, Predicate<View> wanted) {
         if (v instanceof ViewGroup)
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), wanted);
                 if (found != null) return found;
             }
-        return v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text) ? v : null;
+        return v.isShown() && wanted.test(v) ? v : null;
     }
 
     /** The texts of the shown views, topmost last; a disabled one is marked. */
@@ -123,15 +134,6 @@ final class App {
 
     static Menu menu() {
         return ((ActionMenuView) find(activity.getWindow().getDecorView(), ActionMenuView.class)).getMenu();
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static List<String> menuItems() {
