@@ -38,9 +38,8 @@ public class Common {
         return Math.log(number) / Math.log(base);
     }
 
-    /** Writes a '.' decimal point and no grouping; a non-finite number comes out as Java writes it. */
+    /** Writes a '.' decimal point and no grouping. */
     public static String NumberFormat(double number, int minimumIntegers, int maximumFractions) {
-        if (Double.isInfinite(number) || Double.isNaN(number)) return String.valueOf(number);
         DecimalFormat f = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
         f.setMinimumIntegerDigits(minimumIntegers);
         f.setMaximumFractionDigits(maximumFractions);

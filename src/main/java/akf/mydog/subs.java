@@ -91,10 +91,12 @@ _d.sm = _tmp;
  };
 // Fractional years: 2 years 2 months gives ha ≈ 2.167, so ma = 31+16*ln(2.167) ≈ 43.37.
 _d.ha = (float) _d.sj+(float) (_d.sm/(double)12);
-// human-equivalent age: 31 + 16 * ln(dog age in years)
+// human-equivalent age: 31 + 16 * ln(dog age in years); under a month ha is 0 and ma stays 0.
+if (_d.ha>0) { 
 _d.ma = (float) (31+16*(mostCurrent.__c.Logarithm(_d.ha,2.718281828459045)));
 // Formatting and parsing back rounds ma to one decimal, 43.37 becoming 43.4.
 _d.ma = (float)(Double.parseDouble(mostCurrent.__c.NumberFormat(_d.ma,(int) (1),(int) (1))));
+ };
 return _d;
 }
 public static String  _process_globals() throws Exception{

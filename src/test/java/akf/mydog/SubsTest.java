@@ -1,7 +1,6 @@
 package akf.mydog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
@@ -27,9 +26,8 @@ public class SubsTest {
 
     @Test
     public void underAMonthOrBornLaterGivesNoHumanAge() throws Exception {
-        check("01.03.2022", "21.03.2022", 20, 0, 0, Double.NEGATIVE_INFINITY);
-        check("21.03.2022", "01.03.2022", -20, 0, 0, Double.NEGATIVE_INFINITY);
-        assertFalse(subs._getdifference(null, "01.03.2022", "21.03.2022").ma > 0);
+        check("01.03.2022", "21.03.2022", 20, 0, 0, 0);
+        check("21.03.2022", "01.03.2022", -20, 0, 0, 0);
     }
 
     @Test
