@@ -63,11 +63,10 @@ return "";
 public static boolean  _delete_file(anywheresoftware.b4a.BA _ba,String _fpath,String _filename) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
-// True only means Delete did not throw; Delete's own return value is not checked. On failure the
-// message is shown asynchronously and false is returned.
+// Returns Delete's own result, false for a missing file. When Delete throws, the message is shown
+// asynchronously and false is returned.
 try {
-anywheresoftware.b4a.keywords.Common.File.Delete(_fpath,_filename);
-return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.File.Delete(_fpath,_filename);
  } 
        catch (Exception e6) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
@@ -176,6 +175,10 @@ _tr.Initialize2((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.
        catch (Exception e9) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Read_File]"));
+// Without a reader an empty list is returned.
+anywheresoftware.b4a.objects.collections.List _empty = new anywheresoftware.b4a.objects.collections.List();
+_empty.Initialize();
+return _empty;
  };
 return _tr.ReadList();
 }
@@ -195,6 +198,9 @@ _tr.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.O
        catch (Exception e5) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Read_File]"));
+// Without a reader the empty list is returned.
+_list2.Initialize();
+return _list2;
  };
 _list2.Initialize();
 _list1 = _tr.ReadList();
@@ -224,6 +230,7 @@ _tr.Initialize2((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [ReadFile2String]"));
+return "";
  };
 // Returns the whole file as one string.
 return _tr.ReadAll();
@@ -268,6 +275,8 @@ _tw.Initialize2((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_1]"));
+// Without a writer nothing is written, and the caller's list is left as it is.
+return "";
  };
 try {
 // Each list item is written as one line.
@@ -295,6 +304,8 @@ _tw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.
        catch (Exception e6) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_1]"));
+// Without a writer nothing is written, and the caller's list is left as it is.
+return "";
  };
 _list3.Initialize();
 // encode umlauts before writing, then restore them in the caller's list

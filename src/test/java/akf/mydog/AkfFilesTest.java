@@ -3,7 +3,6 @@ package akf.mydog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,16 +79,20 @@ public class AkfFilesTest {
     }
 
     @Test
-    public void readAndWriteErrorsShowTheirNotice() throws Exception {
-        assertThrows(RuntimeException.class, () -> akffiles._read_file(ba, dir, "none.txt", false));
+    public void readAndWriteErrorsShowTheirNoticeAndGiveEmptyResults() throws Exception {
+        assertTrue(akffiles._read_file(ba, dir, "none.txt", false).getObject().isEmpty());
         assertNotice("Fehlerhinweis [Read_File]", null);
-        assertThrows(RuntimeException.class, () -> akffiles._readfile2string(ba, dir, "none.txt", false));
+        assertEquals("", akffiles._readfile2string(ba, dir, "none.txt", false));
         assertNotice("Fehlerhinweis [ReadFile2String]", null);
-        assertThrows(RuntimeException.class, () -> akffiles._read_file_enc(ba, dir, "none.txt"));
+        assertTrue(akffiles._read_file_enc(ba, dir, "none.txt").getObject().isEmpty());
         assertNotice("Fehlerhinweis [Read_File]", null);
-        assertThrows(RuntimeException.class, () -> akffiles._write_file(ba, dir + "/none", "x.txt", list("x"), false));
-        assertNotice("Fehlerhinweis [Write_File_2]", null);
+        akffiles._write_file(ba, dir + "/none", "x.txt", list("x"), false);
         assertNotice("Fehlerhinweis [Write_File_1]", null);
+        assertNull(App.dialog());
+        List lines = list("Müller");
+        akffiles._write_file_enc(ba, dir + "/none", "x.txt", lines);
+        assertNotice("Fehlerhinweis [Write_File_1]", null);
+        assertEquals(Arrays.asList("Müller"), lines.getObject());
     }
 
     @Test
