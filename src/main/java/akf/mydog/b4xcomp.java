@@ -279,10 +279,10 @@ _result = (Integer)(result[0]);
 break;
 
 case 1:
-// "Nein" ends the sub without sharing
+// Only "Ja" goes on to share; "Nein" or a dismissed dialog ends the sub
 this.state = 4;
-// Only "Nein" skips sharing; every other result goes on to share the text.
-if (_result==B4XViewWrapper.XUI.DialogResponse_Negative) { 
+// Every result but "Ja" skips sharing.
+if (_result!=B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 3;
 }
 break;

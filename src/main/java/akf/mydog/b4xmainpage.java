@@ -1211,8 +1211,8 @@ if (true) break;
 
 case 7:
 this.state = 10;
-// "Nein" ends the sub without sharing
-if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
+// Only "Ja" goes on to share; "Nein" or a dismissed dialog ends the sub
+if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 9;
 }if (true) break;
 
