@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 10: akffiles' calls on real files, and their error paths. */
+/** akffiles' calls on real files, and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AkfFilesTest {
     private BA ba;

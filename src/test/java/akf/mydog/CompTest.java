@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the comparison page. */
+/** The comparison page. */
 @RunWith(RobolectricTestRunner.class)
 public class CompTest {
     private static b4xcomp openComp(String... settings) throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 2 to 5: the info panel, adding and editing the dog, the date picker, sharing. */
+/** The info panel, adding and editing the dog, the date picker, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
     @Test

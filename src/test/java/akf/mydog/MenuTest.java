@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 6 to 8: the options menu's photo upload, formula page and exit; back and home. */
+/** The options menu's photo upload, formula page and exit; back and home. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     /** Starts with Rex, who has no photo, and picks a photo with the given result. */
