@@ -471,49 +471,49 @@ _mlbl.setText(BA.ObjectToCharSequence("Monate"));
 return "";
 }
 	public String  _set_showpanel() throws Exception{
-akf.mydog.subs._tt_zs _page = null;
-_page = new akf.mydog.subs._tt_zs();
+akf.mydog.subs._tt_zs _ls_zp = null;
+_ls_zp = new akf.mydog.subs._tt_zs();
 _showpnl.setVisible(__c.False);
 // The visible input panel decides the mode: age input or birth date.
 if (_agepnl.getVisible()) { 
-_page.sj = _main._gv_last_year +1;
-_page.sm = _main._gv_last_mon;
+_ls_zp.sj = _main._gv_last_year +1;
+_ls_zp.sm = _main._gv_last_mon;
 // Combo index 0 means one year, so sj is the index plus one. Example: year index 2 and month 6
 // give sj 3, ha 3.5, and ma = 16 * ln(3.5) + 31 ≈ 51.0.
-_page.ha = (float) _page.sj + (float) (_page.sm / 12.0);
+_ls_zp.ha = (float) _ls_zp.sj + (float) (_ls_zp.sm / 12.0);
 // human age = 16 * ln(dog age in years) + 31
-_page.ma = (float) (Common.Logarithm(_page.ha, Math.E) * 16.0 + 31.0);
+_ls_zp.ma = (float) (Common.Logarithm(_ls_zp.ha, Math.E) * 16.0 + 31.0);
 // Rounds ma to one decimal, so the stored value matches the text shown later.
-_page.ma = (float) Double.parseDouble(Common.NumberFormat(_page.ma, 1, 1));
+_ls_zp.ma = (float) Double.parseDouble(Common.NumberFormat(_ls_zp.ma, 1, 1));
  }else {
 // The age is the difference between the stored birth date and today.
-_page = _subs._getdifference(ba,_main._gv_last_date,DateTime.Date(DateTime.getNow()));
+_ls_zp = _subs._getdifference(ba,_main._gv_last_date,DateTime.Date(DateTime.getNow()));
  };
 // Example texts: sj 3 and sm 0 give "3 Jahre"; sj 0 and sm 2 give "2 Monate"; sj 1 and sm 1 give
 // "ein Jahr und ein Monat".
-if (_page.sm ==0) { 
-if (_page.sj ==1) { 
+if (_ls_zp.sm ==0) { 
+if (_ls_zp.sj ==1) { 
 _hintlbl.setText(BA.ObjectToCharSequence("ein Jahr"));
  }else {
-_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_page.sj)+" Jahre"));
+_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_ls_zp.sj)+" Jahre"));
  };
  }else {
-if (_page.sj ==0) { 
-if (_page.sm ==1) { 
+if (_ls_zp.sj ==0) { 
+if (_ls_zp.sm ==1) { 
 _hintlbl.setText(BA.ObjectToCharSequence("ein Monat"));
  }else {
-_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_page.sm)+" Monate"));
+_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_ls_zp.sm)+" Monate"));
  };
  }else {
-if (_page.sj ==1) { 
+if (_ls_zp.sj ==1) { 
 _hintlbl.setText(BA.ObjectToCharSequence("ein Jahr"));
  }else {
-_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_page.sj)+" Jahre"));
+_hintlbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_ls_zp.sj)+" Jahre"));
  };
-if (_page.sm ==1) { 
+if (_ls_zp.sm ==1) { 
 _hintlbl.setText(BA.ObjectToCharSequence(_hintlbl.getText()+" und ein Monat"));
  }else {
-_hintlbl.setText(BA.ObjectToCharSequence(_hintlbl.getText()+" "+BA.NumberToString(_page.sm)+" Monate"));
+_hintlbl.setText(BA.ObjectToCharSequence(_hintlbl.getText()+" "+BA.NumberToString(_ls_zp.sm)+" Monate"));
  };
  };
  };
@@ -521,9 +521,9 @@ _hintlbl.setText(BA.ObjectToCharSequence(_hintlbl.getText()+" "+BA.NumberToStrin
 _main._gv_act_age = _hintlbl.getText();
 // In age mode ha is at least 1, so ma is at least 31 and this branch is always taken there. In
 // date mode ma comes from getdifference.
-if (_page.ma >0) { 
+if (_ls_zp.ma >0) { 
 _equallbl.setText(BA.ObjectToCharSequence("entspricht einem Menschenalter von"));
-_alterlbl.setText(BA.ObjectToCharSequence(Common.NumberFormat(_page.ma ,(int) (1),(int) (1))+" Jahren"));
+_alterlbl.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ls_zp.ma ,(int) (1),(int) (1))+" Jahren"));
 _alterlbl.setVisible(__c.True);
 _main._gv_new_age = _alterlbl.getText();
  }else {
