@@ -100,11 +100,11 @@ _result = (Integer) result[0];
 break;
 
 case 4:
-// -3: cancelled, keep the start date; -2: jump to today and show again; otherwise take the chosen date
+// Cancel keeps the start date; Negative ("Heute") jumps to today and shows it again; any other result takes the chosen date
 this.state = 11;
-if (_result == -3) {
+if (_result == anywheresoftware.b4a.objects.B4XViewWrapper.XUI.DialogResponse_Cancel) {
 this.state = 6;
-} else if (_result == -2) {
+} else if (_result == anywheresoftware.b4a.objects.B4XViewWrapper.XUI.DialogResponse_Negative) {
 this.state = 8;
 } else {
 this.state = 10;
@@ -188,7 +188,7 @@ _dialog._backgroundcolor = (int)(0xffffffff);
 _dialog._buttonscolor = (int)(0xffffffff);
 // Must follow the title bar color assignment, since it copies that value.
 _dialog._buttonstextcolor = _dialog._titlebarcolor;
-_dialog._bordercolor = (int)(0x00000000);
+_dialog._bordercolor = _xui.Color_Transparent;
 _datetemplate._daysinweekcolor = (int)(0xff5b5b5b);
 _datetemplate._selectedcolor = (int)(0xff39d7ce);
 _datetemplate._highlightedcolor = (int)(0xff00ceff);

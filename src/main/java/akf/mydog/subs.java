@@ -93,7 +93,7 @@ _d.sm = _tmp;
 _d.ha = (float) _d.sj+(float) (_d.sm/(double)12);
 // human-equivalent age: 31 + 16 * ln(dog age in years); under a month ha is 0 and ma stays 0.
 if (_d.ha>0) { 
-_d.ma = (float) (31+16*(mostCurrent.__c.Logarithm(_d.ha,2.718281828459045)));
+_d.ma = (float) (31+16*(mostCurrent.__c.Logarithm(_d.ha,Math.E)));
 // Formatting and parsing back rounds ma to one decimal, 43.37 becoming 43.4.
 _d.ma = (float)(Double.parseDouble(mostCurrent.__c.NumberFormat(_d.ma,(int) (1),(int) (1))));
  };
