@@ -53,7 +53,7 @@ public class akfdatepicker extends B4AClass.ImplB4AClass implements BA.SubDelega
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _callmydia() throws Exception{
 ResumableSub_CallMyDia rsub = new ResumableSub_CallMyDia(this);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_CallMyDia extends BA.ResumableSub {
 public ResumableSub_CallMyDia(akf.mydog.akfdatepicker parent) {
@@ -182,25 +182,25 @@ public String  _setlighttheme() throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _b = null;
 Object[] _vw = null;
 int _idx = 0;
-_dialog._titlebarcolor = (int)(0xffff7505);
-_dialog._titlebarheight = (int)(_gv_height);
-_dialog._backgroundcolor = (int)(0xffffffff);
-_dialog._buttonscolor = (int)(0xffffffff);
+_dialog._titlebarcolor = 0xffff7505;
+_dialog._titlebarheight = _gv_height;
+_dialog._backgroundcolor = 0xffffffff;
+_dialog._buttonscolor = 0xffffffff;
 // Must follow the title bar color assignment, since it copies that value.
 _dialog._buttonstextcolor = _dialog._titlebarcolor;
 _dialog._bordercolor = _xui.Color_Transparent;
-_datetemplate._daysinweekcolor = (int)(0xff5b5b5b);
-_datetemplate._selectedcolor = (int)(0xff39d7ce);
-_datetemplate._highlightedcolor = (int)(0xff00ceff);
-_datetemplate._daysinmonthcolor = (int)(0xff5b5b5b);
-_datetemplate._lblmonth.setTextColor((int)(0xff5b5b5b));
-_datetemplate._lblyear.setTextColor((int)(0xff5b5b5b));
-_datetemplate._selectedcolor = (int)(0xffffa761);
+_datetemplate._daysinweekcolor = 0xff5b5b5b;
+_datetemplate._selectedcolor = 0xff39d7ce;
+_datetemplate._highlightedcolor = 0xff00ceff;
+_datetemplate._daysinmonthcolor = 0xff5b5b5b;
+_datetemplate._lblmonth.setTextColor(0xff5b5b5b);
+_datetemplate._lblyear.setTextColor(0xff5b5b5b);
+_datetemplate._selectedcolor = 0xffffa761;
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // transparent background for the month and year arrow buttons
-_vw = new Object[]{(Object)(_datetemplate._btnmonthleft.getObject()),(Object)(_datetemplate._btnmonthright.getObject()),(Object)(_datetemplate._btnyearleft.getObject()),(Object)(_datetemplate._btnyearright.getObject())};
+_vw = new Object[]{_datetemplate._btnmonthleft.getObject(),_datetemplate._btnmonthright.getObject(),_datetemplate._btnyearleft.getObject(),_datetemplate._btnyearright.getObject()};
 for (_idx = 0; _idx < _vw.length; _idx++){
-_b = (anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _vw[_idx]);
+_b = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _vw[_idx]);
 _b.setColor(_xui.Color_Transparent);
  }
 return "";
@@ -211,7 +211,7 @@ return "";
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _show() throws Exception{
 ResumableSub_Show rsub = new ResumableSub_Show(this);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 /**
  * Never handles a sub itself. It only records the sender and reports SubNotFound.

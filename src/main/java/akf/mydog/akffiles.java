@@ -29,7 +29,7 @@ _pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 // equals "#", and the tag is appended to the help address as given. Any other tag does nothing.
 if ((_tag).equals("")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,_pi.OpenBrowser("http://www.docs-host.example/KofferPacken/Hilfe/"));
- }else if((_sf._vvv6(_tag,(long) (1))).equals("#")) { 
+ }else if((_sf._vvv6(_tag,1)).equals("#")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,_pi.OpenBrowser("http://www.docs-host.example/KofferPacken/Hilfe/"+_tag));
  };
 return "";
@@ -126,26 +126,26 @@ _check = _check.toLowerCase();
 final int step15 = 1;
 // An empty directory gives a limit of -1, so the loop does not run and the list stays empty.
 final int limit15 = (int) (_tmpdir.getSize()-1);
-for (ii = (int) (0) ; (step15 > 0 && ii <= limit15) || (step15 < 0 && ii >= limit15); ii = ((int)(0 + ii + step15))) {
+for (ii = 0 ; (step15 > 0 && ii <= limit15) || (step15 < 0 && ii >= limit15); ii = ((int)(0 + ii + step15))) {
 _x = BA.ObjectToString(_tmpdir.Get(ii));
 // onlysubdir matches the name prefix, otherwise the name ending
 if (_onlysubdir) { 
 if (_x.toLowerCase().startsWith(_check)) { 
 if (_rmvext==anywheresoftware.b4a.keywords.Common.False) { 
-_alldir.Add((Object)(_x));
+_alldir.Add(_x);
  }else {
 // The rmvext path always passes ".zip" to _vvv4, whatever the check string is.
 _ext_len = _sf._vvv4(_x,".zip");
-_alldir.Add((Object)(_sf._vvv6(_x,_ext_len)));
+_alldir.Add(_sf._vvv6(_x,_ext_len));
  };
  };
  }else {
 if (_x.toLowerCase().endsWith(_check)) { 
 if (_rmvext==anywheresoftware.b4a.keywords.Common.False) { 
-_alldir.Add((Object)(_x));
+_alldir.Add(_x);
  }else {
 _ext_len = _sf._vvv4(_x,".zip");
-_alldir.Add((Object)(_sf._vvv6(_x,_ext_len)));
+_alldir.Add(_sf._vvv6(_x,_ext_len));
  };
  };
  };
@@ -167,9 +167,9 @@ try {
 // With iso false the reader uses its default encoding; with iso true it reads ISO-8859-1. The flag
 // must match the one write_file used for the same file.
 if (_iso==anywheresoftware.b4a.keywords.Common.False) { 
-_tr.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject()));
+_tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject());
  }else {
-_tr.Initialize2((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject()),"ISO-8859-1");
+_tr.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject(),"ISO-8859-1");
  };
  } 
        catch (Exception e9) {
@@ -193,7 +193,7 @@ _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _list2 = new anywheresoftware.b4a.objects.collections.List();
 try {
 // Always uses the default encoding, which matches write_file_enc.
-_tr.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject()));
+_tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject());
  } 
        catch (Exception e5) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
@@ -207,10 +207,10 @@ _list1 = _tr.ReadList();
 {
 final int step7 = 1;
 final int limit7 = (int) (_list1.getSize()-1);
-for (ii = (int) (0) ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
+for (ii = 0 ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
 // Decodes '#'-marked replacements back into umlauts in place. The returned list is the same object
 // that was read.
-_list1.Set(ii,(Object)(_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+_list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
  }
 };
 return _list1;
@@ -222,9 +222,9 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 try {
 if (_iso==anywheresoftware.b4a.keywords.Common.False) { 
-_tr.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject()));
+_tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject());
  }else {
-_tr.Initialize2((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject()),"ISO-8859-1");
+_tr.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject(),"ISO-8859-1");
  };
  } 
        catch (Exception e7) {
@@ -267,9 +267,9 @@ _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 try {
 if (_iso==anywheresoftware.b4a.keywords.Common.False) { 
 // Append is false, so any existing file content is replaced.
-_tw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject());
  }else {
-_tw.Initialize2((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject()),"ISO-8859-1");
+_tw.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject(),"ISO-8859-1");
  };
  } 
        catch (Exception e7) {
@@ -299,7 +299,7 @@ _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 _list3 = new anywheresoftware.b4a.objects.collections.List();
 try {
 // Uses the default encoding, which read_file_enc reads back.
-_tw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject());
  } 
        catch (Exception e6) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
@@ -312,10 +312,10 @@ _list3.Initialize();
 {
 final int step7 = 1;
 final int limit7 = (int) (_list1.getSize()-1);
-for (ii = (int) (0) ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
+for (ii = 0 ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
 // The caller's list is modified in place while writing. The loop after Close restores it, even
 // when WriteList failed. Items that already held a marker such as "#ae#" come back as umlauts.
-_list1.Set(ii,(Object)(_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)));
+_list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True));
  }
 };
 try {
@@ -329,8 +329,8 @@ _tw.Close();
 {
 final int step11 = 1;
 final int limit11 = (int) (_list1.getSize()-1);
-for (ii = (int) (0) ; (step11 > 0 && ii <= limit11) || (step11 < 0 && ii >= limit11); ii = ((int)(0 + ii + step11))) {
-_list1.Set(ii,(Object)(_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+for (ii = 0 ; (step11 > 0 && ii <= limit11) || (step11 < 0 && ii >= limit11); ii = ((int)(0 + ii + step11))) {
+_list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
  }
 };
 return "";

@@ -1,7 +1,5 @@
 package akf.mydog;
 
-import android.graphics.Bitmap;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
@@ -269,7 +267,7 @@ _lv_msg = parent._subs._buildtext(ba,"YourDog");
 _icon = new B4XViewWrapper.B4XBitmapWrapper();
 _icon = parent._xui.LoadBitmapResize(File.getDirAssets(),"question.png",Common.DipToCurrent(32),Common.DipToCurrent(32),true);
 _mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(_lv_msg+"\n\n\nJetzt teilen ?"),BA.ObjectToCharSequence("Ergebnis"),"Ja","","Nein",
-        (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _icon.getObject()));
+        AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _icon.getObject()));
 Common.WaitFor("msgbox_result", ba, this, _mb);
 this.state = 6;
 return;
@@ -319,7 +317,7 @@ _initialization();
 return "";
 }
 	public String  _b4xpage_disappear() throws Exception{
-_b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{(Object)(0)});
+_b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{0});
 akf.mydog.b4xmainpage _mainpage = (akf.mydog.b4xmainpage) _b4xpages._getpage(ba,"MainPage");
 // Leaving the page writes the settings through the main page.
 _mainpage._ini_file_write();
@@ -388,9 +386,9 @@ _lst.Initialize();
 // The year list holds 1 to 18, so a stored year index is always one less than the year count
 // shown.
 final int step11 = 1;
-final int limit11 = (int) (18);
-for (_i = (int) (1) ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11)) ) {
-_lst.Add((Object)(_i));
+final int limit11 = 18;
+for (_i = 1 ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11)) ) {
+_lst.Add(_i);
  }
 };
 _jahrcbo._setitems(_lst);
@@ -407,9 +405,9 @@ _monlst.Initialize();
 // The month list holds 0 to 9, so a month index equals the month count, and only index 1 takes the
 // singular "Monat".
 final int step27 = 1;
-final int limit27 = (int) (9);
-for (_i = (int) (0) ; (step27 > 0 && _i <= limit27) || (step27 < 0 && _i >= limit27); _i = ((int)(0 + _i + step27)) ) {
-_monlst.Add((Object)(_i));
+final int limit27 = 9;
+for (_i = 0 ; (step27 > 0 && _i <= limit27) || (step27 < 0 && _i >= limit27); _i = ((int)(0 + _i + step27)) ) {
+_monlst.Add(_i);
  }
 };
 _moncbo._setitems(_monlst);
@@ -438,9 +436,9 @@ _datelbl.setText(BA.ObjectToCharSequence(_main._gv_last_date));
 // at the stored date.
 if (!_dp.IsInitialized()) { 
 if ((_main._gv_last_date).equals("")) { 
-_dp._initialize(ba,_root,Common.DipToCurrent((int) (60)),"Geburtsdatum setzen",(int) (20),DateTime.getNow());
+_dp._initialize(ba,_root,Common.DipToCurrent(60),"Geburtsdatum setzen",20,DateTime.getNow());
  }else {
-_dp._initialize(ba,_root,Common.DipToCurrent((int) (60)),"Geburtsdatum setzen",(int) (20),_main._gv_last_date);
+_dp._initialize(ba,_root,Common.DipToCurrent(60),"Geburtsdatum setzen",20,_main._gv_last_date);
  };
  };
 return "";
@@ -523,7 +521,7 @@ _main._gv_act_age = _hintlbl.getText();
 // date mode ma comes from getdifference.
 if (_ls_zp.ma >0) { 
 _equallbl.setText(BA.ObjectToCharSequence("entspricht einem Menschenalter von"));
-_alterlbl.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ls_zp.ma ,(int) (1),(int) (1))+" Jahren"));
+_alterlbl.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ls_zp.ma ,1,1)+" Jahren"));
 _alterlbl.setVisible(__c.True);
 _main._gv_new_age = _alterlbl.getText();
  }else {
@@ -533,9 +531,9 @@ _main._gv_new_age = "";
  };
 if (_agepnl.getVisible()==__c.True) { 
 // The result panel is placed 10dip below whichever input panel is visible.
-_showpnl.setTop((int) (_agepnl.getTop()+_agepnl.getHeight()+Common.DipToCurrent((int) (10))));
+_showpnl.setTop(_agepnl.getTop()+_agepnl.getHeight()+Common.DipToCurrent(10));
  }else {
-_showpnl.setTop((int) (_datepnl.getTop()+_datepnl.getHeight()+Common.DipToCurrent((int) (10))));
+_showpnl.setTop(_datepnl.getTop()+_datepnl.getHeight()+Common.DipToCurrent(10));
  };
 _showpnl.setVisible(__c.True);
 // The share button is shown only when a human age was set above; the else branch clears
@@ -554,7 +552,7 @@ return "";
 public Common.ResumableSubWrapper  _setdogname() throws Exception{
 ResumableSub_SetDogName rsub = new ResumableSub_SetDogName(this);
 rsub.resume(ba, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public void _sharecmd_click() throws Exception{
 ResumableSub_shareCmd_Click rsub = new ResumableSub_shareCmd_Click(this);

@@ -114,16 +114,16 @@ return;
 case 0:
 this.state = -1;
 // Sleep(0) hands control back once, so the action bar changes below run after the page is shown.
-anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(ba,this,0);
 this.state = 1;
 return;
 case 1:
 this.state = -1;
-parent._b4xpages._getmanager(ba)._actionbar.RunMethod("setDisplayHomeAsUpEnabled",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
+parent._b4xpages._getmanager(ba)._actionbar.RunMethod("setDisplayHomeAsUpEnabled",new Object[]{anywheresoftware.b4a.keywords.Common.True});
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // The icon is scaled to 32x32 dip without keeping its aspect ratio.
-_bd.Initialize((android.graphics.Bitmap)(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"appicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.False).getObject()));
-parent._b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{(Object)(_bd.getObject())});
+_bd.Initialize(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"appicon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.False).getObject());
+parent._b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{_bd.getObject()});
 if (true) break;
 }
 }
@@ -136,12 +136,12 @@ if (true) break;
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root.LoadLayout("MainPage",ba);
-_b4xpages._settitle(ba,(Object)(b4xmainpage.this),(Object)("MyDog"));
+_b4xpages._settitle(ba,this,"MyDog");
 // Menu tags are these exact German strings. The MenuClick handler matches on the same literals, so
 // a change must be made in both places.
-_b4xpages._addmenuitem(ba,(Object)(b4xmainpage.this),"Hundefoto hochladen");
-_b4xpages._addmenuitem(ba,(Object)(b4xmainpage.this),"Berechnungsformel");
-_b4xpages._addmenuitem(ba,(Object)(b4xmainpage.this),"App beenden");
+_b4xpages._addmenuitem(ba,this,"Hundefoto hochladen");
+_b4xpages._addmenuitem(ba,this,"Berechnungsformel");
+_b4xpages._addmenuitem(ba,this,"App beenden");
 _comp._initialize(ba);
 _b4xpages._addpage(ba,"Comp",_comp);
 _form._initialize(ba);
@@ -153,7 +153,7 @@ return "";
 }
 public String  _b4xpage_disappear() throws Exception{
 // Passing 0 puts back the theme's default up indicator in place of the app icon set on appear.
-_b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{(Object)(0)});
+_b4xpages._getmanager(ba)._actionbar.RunMethod("setHomeAsUpIndicator",new Object[]{0});
 return "";
 }
 public void  _b4xpage_menuclick(String _tag) throws Exception{
@@ -230,9 +230,9 @@ this.state = 16;
 case 10:
 this.state = 11;
 _icon = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
-_icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.True);
+_icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.True);
 // The empty cancel text leaves only the "Ja" and "Nein" buttons.
-_mb = (Object)(parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Die App wirklich schon beenden ?"),BA.ObjectToCharSequence("Bestätigung"),"Ja","","Nein",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_icon.getObject())))));
+_mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Die App wirklich schon beenden ?"),BA.ObjectToCharSequence("Bestätigung"),"Ja","","Nein",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _icon.getObject()));
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, _mb);
 this.state = 19;
 return;
@@ -363,7 +363,7 @@ case 0:
 this.state = 1;
 // Waits for the picker's "complete" event. result[0] is the chosen date as a string, written as-is
 // into _datelbl, which is where okCmd reads the birth date.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._dp._show()));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dp._show());
 this.state = 2;
 return;
 case 2:
@@ -403,7 +403,7 @@ return;
 case 0:
 this.state = 1;
 // Same flow as dateCmd_Click, so tapping the label also opens the picker.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._dp._show()));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dp._show());
 this.state = 2;
 return;
 case 2:
@@ -493,7 +493,7 @@ this.state = 5;
 // The result is delivered through the "chooser_result" event. result holds success, directory and
 // file name, in that order.
 _chooser.Show(ba,"image/*","Bild auswählen");
-anywheresoftware.b4a.keywords.Common.WaitFor("chooser_result", ba, this, (Object)(_chooser));
+anywheresoftware.b4a.keywords.Common.WaitFor("chooser_result", ba, this, _chooser);
 this.state = 14;
 return;
 case 14:
@@ -514,7 +514,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, (Object)(parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Auswahl wurde abgebrochen"),BA.ObjectToCharSequence("Hinweis"))));
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Auswahl wurde abgebrochen"),BA.ObjectToCharSequence("Hinweis")));
 this.state = 15;
 return;
 case 15:
@@ -610,16 +610,16 @@ if (true) return "";
  };
 _ini_file_read();
 // Start at 1 so the first _set_infopanel call shows the first hint and sets the counter to 2.
-_gv_info = (int) (1);
+_gv_info = 1;
 _set_infopanel();
 _build_layout();
 // The picker is created once. Its start date is today when no birth date is stored, and the stored
 // date otherwise. It must run after _ini_file_read so that _gv_bdate is loaded.
 if (_dp.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_main._gv_bdate).equals("")) { 
-_dp._initialize(ba,_root,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),BA.ObjectToString("Geburtsdatum setzen"),(int) (20),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dp._initialize(ba,_root,anywheresoftware.b4a.keywords.Common.DipToCurrent(60),"Geburtsdatum setzen",20,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  }else {
-_dp._initialize(ba,_root,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),BA.ObjectToString("Geburtsdatum setzen"),(int) (20),(Object)(_main._gv_bdate));
+_dp._initialize(ba,_root,anywheresoftware.b4a.keywords.Common.DipToCurrent(60),"Geburtsdatum setzen",20,_main._gv_bdate);
  };
  };
 return "";
@@ -645,12 +645,12 @@ final int step = 1;
 final int limit = (int) (_lst.getSize()-1);
 // Iterates from index 0 to size minus 1. An empty list runs no iterations and leaves every global
 // unchanged.
-for (_ind = (int) (0) ; (step > 0 && _ind <= limit) || (step < 0 && _ind >= limit); _ind = ((int)(0 + _ind + step)) ) {
+for (_ind = 0 ; (step > 0 && _ind <= limit) || (step < 0 && _ind >= limit); _ind = ((int)(0 + _ind + step)) ) {
 _item = BA.ObjectToString(_lst.Get(_ind));
 // Any line starting with "#" ends the current section. Only "#PARAMETER#" starts one that is read,
 // and keys outside it are ignored.
-if ((_sf._vvv6(_item,(long) (1))).equals("#")) { 
-if ((_sf._vvv6(_item,(long) (11))).equals("#PARAMETER#")) { 
+if ((_sf._vvv6(_item,1)).equals("#")) { 
+if ((_sf._vvv6(_item,11)).equals("#PARAMETER#")) { 
 _section = anywheresoftware.b4a.keywords.Common.True;
 _sskip = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -662,33 +662,33 @@ if (_section==anywheresoftware.b4a.keywords.Common.True) {
 if (_sskip==anywheresoftware.b4a.keywords.Common.True) { 
 _sskip = anywheresoftware.b4a.keywords.Common.False;continue;};
 // Each key test passes the length of its literal, for example 5 for "Name=" and 9 for "LastYear=".
-if ((_sf._vvv6(_item,(long) (5))).equals("Name=")) { 
-_main._gv_dogname = _akfstrings._cutstring(ba,_item,"=",(int) (2));
+if ((_sf._vvv6(_item,5)).equals("Name=")) { 
+_main._gv_dogname = _akfstrings._cutstring(ba,_item,"=",2);
  };
-if ((_sf._vvv6(_item,(long) (6))).equals("Bdate=")) { 
-_main._gv_bdate = _akfstrings._cutstring(ba,_item,"=",(int) (2));
+if ((_sf._vvv6(_item,6)).equals("Bdate=")) { 
+_main._gv_bdate = _akfstrings._cutstring(ba,_item,"=",2);
  };
-if ((_sf._vvv6(_item,(long) (8))).equals("LastOpt=")) { 
-_main._gv_last_opt = _akfstrings._cutstring(ba,_item,"=",(int) (2));
+if ((_sf._vvv6(_item,8)).equals("LastOpt=")) { 
+_main._gv_last_opt = _akfstrings._cutstring(ba,_item,"=",2);
  };
-if ((_sf._vvv6(_item,(long) (9))).equals("LastYear=")) { 
+if ((_sf._vvv6(_item,9)).equals("LastYear=")) { 
 // LastYear and LastMon go through Double.parseDouble. A non-numeric or empty value throws
 // NumberFormatException out of this method.
-_main._gv_last_year = (int)(Double.parseDouble(_akfstrings._cutstring(ba,_item,"=",(int) (2))));
+_main._gv_last_year = (int)(Double.parseDouble(_akfstrings._cutstring(ba,_item,"=",2)));
  };
-if ((_sf._vvv6(_item,(long) (8))).equals("LastMon=")) { 
-_main._gv_last_mon = (int)(Double.parseDouble(_akfstrings._cutstring(ba,_item,"=",(int) (2))));
+if ((_sf._vvv6(_item,8)).equals("LastMon=")) { 
+_main._gv_last_mon = (int)(Double.parseDouble(_akfstrings._cutstring(ba,_item,"=",2)));
  };
-if ((_sf._vvv6(_item,(long) (9))).equals("LastDate=")) { 
-_main._gv_last_date = _akfstrings._cutstring(ba,_item,"=",(int) (2));
+if ((_sf._vvv6(_item,9)).equals("LastDate=")) { 
+_main._gv_last_date = _akfstrings._cutstring(ba,_item,"=",2);
  };
-if ((_sf._vvv6(_item,(long) (9))).equals("LastName=")) { 
-_main._gv_last_name = _akfstrings._cutstring(ba,_item,"=",(int) (2));
+if ((_sf._vvv6(_item,9)).equals("LastName=")) { 
+_main._gv_last_name = _akfstrings._cutstring(ba,_item,"=",2);
  };
-if ((_sf._vvv6(_item,(long) (8))).equals("ConfEnd=")) { 
+if ((_sf._vvv6(_item,8)).equals("ConfEnd=")) { 
 // Only the exact value "X" turns the flag on. Any other value, including an empty one, turns it
 // off.
-if ((_akfstrings._cutstring(ba,_item,"=",(int) (2))).equals("X")) { 
+if ((_akfstrings._cutstring(ba,_item,"=",2)).equals("X")) { 
 _main._gv_conf_end = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _main._gv_conf_end = anywheresoftware.b4a.keywords.Common.False;
@@ -707,18 +707,18 @@ public String  _ini_file_write() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lst = null;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
-_lst.Add((Object)("#PARAMETER#"));
-_lst.Add((Object)("Name="+_main._gv_dogname));
-_lst.Add((Object)("Bdate="+_main._gv_bdate));
-_lst.Add((Object)("LastOpt="+_main._gv_last_opt));
-_lst.Add((Object)("LastYear="+BA.NumberToString(_main._gv_last_year)));
-_lst.Add((Object)("LastMon="+BA.NumberToString(_main._gv_last_mon)));
-_lst.Add((Object)("LastDate="+_main._gv_last_date));
-_lst.Add((Object)("LastName="+_main._gv_last_name));
+_lst.Add("#PARAMETER#");
+_lst.Add("Name="+_main._gv_dogname);
+_lst.Add("Bdate="+_main._gv_bdate);
+_lst.Add("LastOpt="+_main._gv_last_opt);
+_lst.Add("LastYear="+BA.NumberToString(_main._gv_last_year));
+_lst.Add("LastMon="+BA.NumberToString(_main._gv_last_mon));
+_lst.Add("LastDate="+_main._gv_last_date);
+_lst.Add("LastName="+_main._gv_last_name);
 if (_main._gv_conf_end==anywheresoftware.b4a.keywords.Common.True) { 
-_lst.Add((Object)("ConfEnd=X"));
+_lst.Add("ConfEnd=X");
  }else {
-_lst.Add((Object)("ConfEnd="));
+_lst.Add("ConfEnd=");
  };
 _akffiles._write_file_enc(ba,_main._gv_app_dir,_main._gv_ini_file,_lst);
 return "";
@@ -729,12 +729,12 @@ _pv_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(
 _pv_bmp.Initialize(_main._gv_app_dir,_main._gv_dogname+".jpg");
 // The bitmap is used only for its size when laying out the view. The displayed image is loaded a
 // second time from the same file.
-_scaleimage(_picpnl,_pv_bmp,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_piciv.getObject()))));
+_scaleimage(_picpnl,_pv_bmp,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _piciv.getObject()));
 _piciv.setBitmap((anywheresoftware.b4a.keywords.Common.LoadBitmap(_main._gv_app_dir,_main._gv_dogname+".jpg")).getObject());
 _picpnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Keeps the same gap below the panel as above it. For example, a root height of 800 and a top of
 // 20 give a height of 760.
-_showpnl.setHeight((int) (_root.getHeight()-_showpnl.getTop()*2));
+_showpnl.setHeight(_root.getHeight()-_showpnl.getTop()*2);
 return "";
 }
 public String  _nametxt_focuschanged(boolean _hasfocus) throws Exception{
@@ -778,7 +778,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, (Object)(parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Bitte den Namen  u n d  das Geburtsdatum angeben."),BA.ObjectToCharSequence("Hinweis"))));
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Bitte den Namen  u n d  das Geburtsdatum angeben."),BA.ObjectToCharSequence("Hinweis")));
 this.state = 5;
 return;
 case 5:
@@ -823,11 +823,11 @@ _picview.setWidth((int) ((float) _picbmp.getWidth()*(float) (_pnl.getHeight()/(d
 if (_picview.getWidth()>_pnl.getWidth()) { 
 _picview.setWidth(_pnl.getWidth());
 _picview.setHeight((int) ((float) _picbmp.getHeight()*(float) (_pnl.getWidth()/(double)_picbmp.getWidth())));
-_picview.setLeft((int) (0));
-_picview.setTop((int) ((_pnl.getHeight()-_picview.getHeight())/(double)2));
+_picview.setLeft(0);
+_picview.setTop((_pnl.getHeight()-_picview.getHeight())/2);
  }else {
-_picview.setTop((int) (0));
-_picview.setLeft((int) ((_pnl.getWidth()-_picview.getWidth())/(double)2));
+_picview.setTop(0);
+_picview.setLeft((_pnl.getWidth()-_picview.getWidth())/2);
  };
  }else {
 _picview.setWidth(_pnl.getWidth());
@@ -837,19 +837,19 @@ _picview.setHeight((int) ((float) _picbmp.getHeight()*(float) (_pnl.getWidth()/(
 if (_picview.getHeight()>_pnl.getHeight()) { 
 _picview.setHeight(_pnl.getHeight());
 _picview.setWidth((int) ((float) _picbmp.getWidth()*(float) (_pnl.getHeight()/(double)_picbmp.getHeight())));
-_picview.setTop((int) (0));
-_picview.setLeft((int) ((_pnl.getWidth()-_picview.getWidth())/(double)2));
+_picview.setTop(0);
+_picview.setLeft((_pnl.getWidth()-_picview.getWidth())/2);
  }else {
-_picview.setLeft((int) (0));
-_picview.setTop((int) ((_pnl.getHeight()-_picview.getHeight())/(double)2));
+_picview.setLeft(0);
+_picview.setTop((_pnl.getHeight()-_picview.getHeight())/2);
  };
  };
 // Shifts by 5 dip and shrinks by 10 dip, which leaves a 5 dip margin on each side of the fitted
 // area.
-_picview.setLeft((int) (_picview.getLeft()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_picview.setTop((int) (_picview.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_picview.setWidth((int) (_picview.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_picview.setHeight((int) (_picview.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_picview.setLeft(_picview.getLeft()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
+_picview.setTop(_picview.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
+_picview.setWidth(_picview.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
+_picview.setHeight(_picview.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 return "";
 }
 public String  _set_infopanel() throws Exception{
@@ -861,13 +861,13 @@ _tx1lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _p1img.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _tx2lbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _p2img.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_gv_info = (int) (2);
+_gv_info = 2;
  }else {
 _tx1lbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _p1img.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _tx2lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _p2img.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_gv_info = (int) (1);
+_gv_info = 1;
  };
 _infopnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _addcmd.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1081,7 +1081,7 @@ this.state = 43;
 case 41:
 this.state = 44;
 parent._equallbl.setText(BA.ObjectToCharSequence("entspricht einem Menschenalter von"));
-parent._alterlbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_ls_zp.ma,(int) (1),(int) (1))+" Jahren"));
+parent._alterlbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_ls_zp.ma,1,1)+" Jahren"));
 parent._alterlbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent._main._gv_new_age = parent._alterlbl.getText();
  if (true) break;
@@ -1109,7 +1109,7 @@ parent._loadimage();
 case 48:
 this.state = 49;
 // The panel is resized only after the notice is closed, and it becomes visible after that.
-anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, (Object)(parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Es existiert kein Bild zu dem Hundenamen."+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Über den entsprechenden Menü-Punkt kann ein Foto geladen werden."),BA.ObjectToCharSequence("Hinweis"))));
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Es existiert kein Bild zu dem Hundenamen."+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Über den entsprechenden Menü-Punkt kann ein Foto geladen werden."),BA.ObjectToCharSequence("Hinweis")));
 this.state = 56;
 return;
 case 56:
@@ -1117,7 +1117,7 @@ this.state = 49;
 _result = (Integer) result[0];
 ;
 // without a photo the panel only reaches below the age label
-parent._showpnl.setHeight((int) (parent._alterlbl.getTop()+parent._alterlbl.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+parent._showpnl.setHeight(parent._alterlbl.getTop()+parent._alterlbl.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 parent._picpnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
@@ -1198,8 +1198,8 @@ this.state = 7;
 // The share text comes from _buildtext. The dialog repeats it and asks for confirmation.
 _lv_msg = parent._subs._buildtext(ba,"MyDog");
 _icon = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
-_icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.True);
-_mb = (Object)(parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(_lv_msg+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Jetzt teilen ?"),BA.ObjectToCharSequence("Ergebnis"),"Ja","","Nein",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_icon.getObject())))));
+_icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.True);
+_mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(_lv_msg+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Jetzt teilen ?"),BA.ObjectToCharSequence("Ergebnis"),"Ja","","Nein",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _icon.getObject()));
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, _mb);
 this.state = 11;
 return;
@@ -1237,10 +1237,10 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // the dog's name.
 _i.Initialize(_i.ACTION_SEND,"");
 _i.SetType("text/plain");
-_i.PutExtra("android.intent.extra.TEXT",(Object)(_textz));
-_i.PutExtra("android.intent.extra.SUBJECT",(Object)(_subjectz));
+_i.PutExtra("android.intent.extra.TEXT",_textz);
+_i.PutExtra("android.intent.extra.SUBJECT",_subjectz);
 _i.WrapAsIntentChooser("Versandart auswählen");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_i.getObject());
 return "";
 }
 public String  _showhidectrls() throws Exception{

@@ -77,15 +77,15 @@ _d = new akf.mydog.subs._tt_zs();
 _d.Initialize();
 // st is split below using 365 per year and 30 per month.
 _d.st = _sf._vvvvv3(_today,_startday);
-_tmp = (int) (_d.st/(double)365);
+_tmp = _d.st/365;
 if (_tmp>0) { 
 _d.sj = _tmp;
 // Months come only from what is left after whole years; st=800 gives sj=2, remainder 70, sm=2.
-_tmp = (int) (_d.st%365);
+_tmp = _d.st%365;
  }else {
 _tmp = _d.st;
  };
-_tmp = (int) (_tmp/(double)30);
+_tmp = _tmp/30;
 if (_tmp>0) { 
 _d.sm = _tmp;
  };
@@ -95,7 +95,7 @@ _d.ha = (float) _d.sj+(float) (_d.sm/(double)12);
 if (_d.ha>0) { 
 _d.ma = (float) (31+16*(mostCurrent.__c.Logarithm(_d.ha,Math.E)));
 // Formatting and parsing back rounds ma to one decimal, 43.37 becoming 43.4.
-_d.ma = (float)(Double.parseDouble(mostCurrent.__c.NumberFormat(_d.ma,(int) (1),(int) (1))));
+_d.ma = (float)(Double.parseDouble(mostCurrent.__c.NumberFormat(_d.ma,1,1)));
  };
 return _d;
 }
