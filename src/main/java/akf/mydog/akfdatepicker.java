@@ -74,7 +74,6 @@ parent.__c.ReturnFromResumableSub(this,null);
 return;
 case 0:
 this.state = 1;
-_lv_loop = false;
 _lv_res = "";
 _lv_loop = true;
 break;
@@ -196,7 +195,6 @@ _datetemplate._daysinmonthcolor = 0xff5b5b5b;
 _datetemplate._lblmonth.setTextColor(0xff5b5b5b);
 _datetemplate._lblyear.setTextColor(0xff5b5b5b);
 _datetemplate._selectedcolor = 0xffffa761;
-_b = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // transparent background for the month and year arrow buttons
 _vw = new Object[]{_datetemplate._btnmonthleft.getObject(),_datetemplate._btnmonthright.getObject(),_datetemplate._btnyearleft.getObject(),_datetemplate._btnyearright.getObject()};
 for (_idx = 0; _idx < _vw.length; _idx++){

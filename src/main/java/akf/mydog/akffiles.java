@@ -116,17 +116,13 @@ return _alldir;
  };
  };
 _tmpdir = anywheresoftware.b4a.keywords.Common.File.ListFiles(_dir);
-_alldir.Initialize();
-_x = "";
-_ext_len = 0;
 // Matching is case-insensitive because both the check and each name are lowercased. The returned
 // names keep their original case.
 _check = _check.toLowerCase();
 {
-final int step15 = 1;
 // An empty directory gives a limit of -1, so the loop does not run and the list stays empty.
-final int limit15 = (int) (_tmpdir.getSize()-1);
-for (ii = 0 ; (step15 > 0 && ii <= limit15) || (step15 < 0 && ii >= limit15); ii = ((int)(0 + ii + step15))) {
+final int limit = _tmpdir.getSize()-1;
+for (ii = 0; ii <= limit; ii++) {
 _x = BA.ObjectToString(_tmpdir.Get(ii));
 // onlysubdir matches the name prefix, otherwise the name ending
 if (_onlysubdir) { 
@@ -159,10 +155,8 @@ return "";
 public static anywheresoftware.b4a.objects.collections.List  _read_file(anywheresoftware.b4a.BA _ba,String _dir,String _filename,boolean _iso) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
-anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 try {
 // With iso false the reader uses its default encoding; with iso true it reads ISO-8859-1. The flag
 // must match the one write_file used for the same file.
@@ -202,12 +196,10 @@ _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequ
 _list2.Initialize();
 return _list2;
  };
-_list2.Initialize();
 _list1 = _tr.ReadList();
 {
-final int step7 = 1;
-final int limit7 = (int) (_list1.getSize()-1);
-for (ii = 0 ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
+final int limit = _list1.getSize()-1;
+for (ii = 0; ii <= limit; ii++) {
 // Decodes '#'-marked replacements back into umlauts in place. The returned list is the same object
 // that was read.
 _list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
@@ -292,11 +284,9 @@ return "";
 public static String  _write_file_enc(anywheresoftware.b4a.BA _ba,String _fpath,String _filename,anywheresoftware.b4a.objects.collections.List _list1) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
-anywheresoftware.b4a.objects.collections.List _list3 = null;
 int ii = 0;
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-_list3 = new anywheresoftware.b4a.objects.collections.List();
 try {
 // Uses the default encoding, which read_file_enc reads back.
 _tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject());
@@ -307,12 +297,10 @@ _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequ
 // Without a writer nothing is written, and the caller's list is left as it is.
 return "";
  };
-_list3.Initialize();
 // encode umlauts before writing, then restore them in the caller's list
 {
-final int step7 = 1;
-final int limit7 = (int) (_list1.getSize()-1);
-for (ii = 0 ; (step7 > 0 && ii <= limit7) || (step7 < 0 && ii >= limit7); ii = ((int)(0 + ii + step7))) {
+final int limit = _list1.getSize()-1;
+for (ii = 0; ii <= limit; ii++) {
 // The caller's list is modified in place while writing. The loop after Close restores it, even
 // when WriteList failed. Items that already held a marker such as "#ae#" come back as umlauts.
 _list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True));
@@ -327,9 +315,8 @@ _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequ
  };
 _tw.Close();
 {
-final int step11 = 1;
-final int limit11 = (int) (_list1.getSize()-1);
-for (ii = 0 ; (step11 > 0 && ii <= limit11) || (step11 < 0 && ii >= limit11); ii = ((int)(0 + ii + step11))) {
+final int limit = _list1.getSize()-1;
+for (ii = 0; ii <= limit; ii++) {
 _list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
  }
 };

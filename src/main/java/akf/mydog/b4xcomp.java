@@ -264,7 +264,6 @@ parent._showpnl.setElevation(Common.DipToCurrent(10));
 // A cancelled name dialog returns "", and that value is passed on here as well.
 parent._main._gv_last_name = parent._akfstrings._firsttoupper(ba,_pev_name);
 _lv_msg = parent._subs._buildtext(ba,"YourDog");
-_icon = new B4XViewWrapper.B4XBitmapWrapper();
 _icon = parent._xui.LoadBitmapResize(File.getDirAssets(),"question.png",Common.DipToCurrent(32),Common.DipToCurrent(32),true);
 _mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(_lv_msg+"\n\n\nJetzt teilen ?"),BA.ObjectToCharSequence("Ergebnis"),"Ja","","Nein",
         AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _icon.getObject()));
@@ -385,9 +384,7 @@ _lst.Initialize();
 {
 // The year list holds 1 to 18, so a stored year index is always one less than the year count
 // shown.
-final int step11 = 1;
-final int limit11 = 18;
-for (_i = 1 ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11)) ) {
+for (_i = 1; _i <= 18; _i++) {
 _lst.Add(_i);
  }
 };
@@ -404,9 +401,7 @@ _monlst.Initialize();
 {
 // The month list holds 0 to 9, so a month index equals the month count, and only index 1 takes the
 // singular "Monat".
-final int step27 = 1;
-final int limit27 = 9;
-for (_i = 0 ; (step27 > 0 && _i <= limit27) || (step27 < 0 && _i >= limit27); _i = ((int)(0 + _i + step27)) ) {
+for (_i = 0; _i <= 9; _i++) {
 _monlst.Add(_i);
  }
 };

@@ -82,7 +82,7 @@ public akf.mydog.b4xcollections _b4xcollections = null;
 public akf.mydog.xuiviewsutils _xuiviewsutils = null;
 public String  _addcmd_click() throws Exception{
 if (_infopnl.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-if (true) return "";};
+return "";};
 _nametxt.RequestFocus();
 _functpnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _dogpnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -229,7 +229,6 @@ this.state = 16;
 
 case 10:
 this.state = 11;
-_icon = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
 _icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.True);
 // The empty cancel text leaves only the "Ja" and "Nein" buttons.
 _mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Die App wirklich schon beenden ?"),BA.ObjectToCharSequence("Bestätigung"),"Ja","","Nein",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _icon.getObject()));
@@ -425,7 +424,7 @@ public String  _editcmd_click() throws Exception{
 // While the info panel is shown, the function buttons do nothing, even though they are disabled as
 // well.
 if (_infopnl.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-if (true) return "";};
+return "";};
 // Loads the stored values into the edit form. Nothing is saved until okCmd passes its check.
 _gv_dogname = _main._gv_dogname;
 _gv_bdate = _main._gv_bdate;
@@ -568,7 +567,7 @@ ba.setLastException(e);}
 }
 public String  _formelcmd_click() throws Exception{
 if (_infopnl.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-if (true) return "";};
+return "";};
 _b4xpages._showpage(ba,"Comp");
 return "";
 }
@@ -596,7 +595,7 @@ try {anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keyword
 			ba.setLastException(e);
 // The message is not awaited, and the return skips reading the ini file and building the layout.
 _xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Die Datei"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"   "+_main._gv_ini_file+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"existiert nicht"),BA.ObjectToCharSequence("Fehlerhinweis"));
-if (true) return "";
+return "";
  };
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_main._gv_app_dir,"Henny.jpg")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -605,7 +604,7 @@ try {anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keyword
        catch (Exception e) {
 			ba.setLastException(e);
 _xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Die Datei"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"   Henny.jpg"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"existiert nicht"),BA.ObjectToCharSequence("Fehlerhinweis"));
-if (true) return "";
+return "";
  };
  };
 _ini_file_read();
@@ -634,18 +633,12 @@ int _ind = 0;
 boolean _section = false;
 boolean _sskip = false;
 String _item = "";
-_lst = new anywheresoftware.b4a.objects.collections.List();
 _lst = _akffiles._read_file_enc(ba,_main._gv_app_dir,_main._gv_ini_file);
-_ind = 0;
-_section = false;
-_item = "";
-_sskip = false;
 {
-final int step = 1;
-final int limit = (int) (_lst.getSize()-1);
+final int limit = _lst.getSize()-1;
 // Iterates from index 0 to size minus 1. An empty list runs no iterations and leaves every global
 // unchanged.
-for (_ind = 0 ; (step > 0 && _ind <= limit) || (step < 0 && _ind >= limit); _ind = ((int)(0 + _ind + step)) ) {
+for (_ind = 0; _ind <= limit; _ind++) {
 _item = BA.ObjectToString(_lst.Get(_ind));
 // Any line starting with "#" ends the current section. Only "#PARAMETER#" starts one that is read,
 // and keys outside it are ignored.
@@ -1197,7 +1190,6 @@ case 6:
 this.state = 7;
 // The share text comes from _buildtext. The dialog repeats it and asks for confirmation.
 _lv_msg = parent._subs._buildtext(ba,"MyDog");
-_icon = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
 _icon = parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"question.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.True);
 _mb = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(_lv_msg+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Jetzt teilen ?"),BA.ObjectToCharSequence("Ergebnis"),"Ja","","Nein",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _icon.getObject()));
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, _mb);

@@ -47,9 +47,8 @@ public b4xcollections _b4xcollections = null;
 public xuiviewsutils _xuiviewsutils = null;
 public static String  _buildtext(anywheresoftware.b4a.BA _ba,String _source) throws Exception{
 String _txt = "";
-_txt = "";
 if ((_source).equals("MyDog")) { 
-_txt = "Der Name des Hundes:"+subs.mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_dogname+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"Geburtsdatum:"+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_bdate+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"Das Alter heute:"+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_act_age+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"entspricht einem Menschenalter von"+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_new_age;
+_txt = "Der Name des Hundes:"+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_dogname+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"Geburtsdatum:"+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_bdate+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"Das Alter heute:"+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_act_age+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"entspricht einem Menschenalter von"+mostCurrent.__c.CRLF+mostCurrent.__c.CRLF+"  "+mostCurrent._main._gv_new_age;
  }else {
 // Without a last name, the text starts at the birth date, or directly at the age lines when the
 // option is not "G".
