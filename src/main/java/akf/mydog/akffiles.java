@@ -53,8 +53,8 @@ if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(_dir,_dirname)==anywhe
 try {
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_dir,_dirname);
  } 
-       catch (Exception e11) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [CreateIfNotExist]"),_ba);
  };
  };
@@ -68,8 +68,8 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 try {
 return anywheresoftware.b4a.keywords.Common.File.Delete(_fpath,_filename);
  } 
-       catch (Exception e6) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis"));
 return anywheresoftware.b4a.keywords.Common.False;
  }
@@ -166,8 +166,8 @@ _tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filenam
 _tr.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject(),"ISO-8859-1");
  };
  } 
-       catch (Exception e9) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Read_File]"));
 // Without a reader an empty list is returned.
 anywheresoftware.b4a.objects.collections.List _empty = new anywheresoftware.b4a.objects.collections.List();
@@ -189,8 +189,8 @@ try {
 // Always uses the default encoding, which matches write_file_enc.
 _tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject());
  } 
-       catch (Exception e5) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Read_File]"));
 // Without a reader the empty list is returned.
 _list2.Initialize();
@@ -219,8 +219,8 @@ _tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filenam
 _tr.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename).getObject(),"ISO-8859-1");
  };
  } 
-       catch (Exception e7) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [ReadFile2String]"));
 return "";
  };
@@ -264,8 +264,8 @@ _tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_file
 _tw.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject(),"ISO-8859-1");
  };
  } 
-       catch (Exception e7) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_1]"));
 // Without a writer nothing is written, and the caller's list is left as it is.
 return "";
@@ -274,8 +274,8 @@ try {
 // Each list item is written as one line.
 _tw.WriteList(_list1);
  } 
-       catch (Exception e11) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_2]"));
  };
 _tw.Close();
@@ -291,8 +291,8 @@ try {
 // Uses the default encoding, which read_file_enc reads back.
 _tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_fpath,_filename,anywheresoftware.b4a.keywords.Common.False).getObject());
  } 
-       catch (Exception e6) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_1]"));
 // Without a writer nothing is written, and the caller's list is left as it is.
 return "";
@@ -309,8 +309,8 @@ _list1.Set(ii,_umlauteersetzen(_ba,BA.ObjectToString(_list1.Get(ii)),anywheresof
 try {
 _tw.WriteList(_list1);
  } 
-       catch (Exception e14) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _xui.MsgboxAsync(_ba.processBA == null ? _ba : _ba.processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage()),BA.ObjectToCharSequence("Fehlerhinweis [Write_File_2]"));
  };
 _tw.Close();

@@ -1222,15 +1222,15 @@ if (true) break;
 }
 }
 }
-public String  _sharetext(String _textz,String _subjectz) throws Exception{
+public String  _sharetext(String _text,String _subject) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // A plain-text ACTION_SEND wrapped in a chooser lets the user pick the app. The subject carries
 // the dog's name.
 _i.Initialize(_i.ACTION_SEND,"");
 _i.SetType("text/plain");
-_i.PutExtra("android.intent.extra.TEXT",_textz);
-_i.PutExtra("android.intent.extra.SUBJECT",_subjectz);
+_i.PutExtra("android.intent.extra.TEXT",_text);
+_i.PutExtra("android.intent.extra.SUBJECT",_subject);
 _i.WrapAsIntentChooser("Versandart auswählen");
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,_i.getObject());
 return "";
